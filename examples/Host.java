@@ -1,4 +1,4 @@
-// Stand-in for the host platform: creates the three services, calls one job of each, prints the results.
+// Stand-in for the host platform: calls one job of each service and prints the results.
 import java.util.Collections;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;

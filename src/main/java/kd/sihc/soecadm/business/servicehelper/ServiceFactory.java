@@ -13,7 +13,7 @@ public class ServiceFactory {
             try {
                 service = serviceClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + serviceClass.getName(), e);
+                throw new IllegalStateException(e);
             }
             SERVICES.put(serviceClass, service);
         }
