@@ -23,7 +23,7 @@ public class AppRemPreExternalService implements IAppRemPreExternalService {
     /**
      * Resolved once at class load and shared by every createNewMotionPreDynamicObject call.
      */
-    private static final MotionPreExternalService MOTIONPRE_EXTERNAL_SERVICE = (MotionPreExternalService) ServiceFactory.getService(MotionPreExternalService.class);
+    private static final MotionPreExternalService MOTIONPRE_EXTERNAL_SERVICE = ServiceFactory.getService(MotionPreExternalService.class);
     /**
      * One instance is created at class load and reused by every dispatchRuleTask call, whatever
      * the caller.

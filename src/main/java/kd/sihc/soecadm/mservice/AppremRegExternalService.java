@@ -22,7 +22,7 @@ public class AppremRegExternalService implements IAppremRegExternalService {
     /**
      * Fetched once at class load and shared by the three read methods below.
      */
-    private static final AppRemRegService APPREMREGSERVICE = (AppRemRegService) ServiceFactory.getService(AppRemRegService.class);
+    private static final AppRemRegService APPREMREGSERVICE = ServiceFactory.getService(AppRemRegService.class);
 
     @Override
     public List<Long> getAppremregIdByOutPersonId(Long appremperId) {

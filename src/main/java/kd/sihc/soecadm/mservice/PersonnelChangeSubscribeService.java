@@ -28,9 +28,9 @@ import kd.sihc.soecadm.mservice.api.IPersonnelChangeSubscribeService;
  */
 public class PersonnelChangeSubscribeService implements IPersonnelChangeSubscribeService, IHRMsgTplService {
     private static final Log LOG = LogFactory.getLog(PersonnelChangeSubscribeService.class);
-    private static final SubscribeLogApplicationService SUBSCRIBELOG_APPLICATION_SERVICE = (SubscribeLogApplicationService) ServiceFactory.getService(SubscribeLogApplicationService.class);
+    private static final SubscribeLogApplicationService SUBSCRIBELOG_APPLICATION_SERVICE = ServiceFactory.getService(SubscribeLogApplicationService.class);
 
-    private static final SoecsExternalService SOECS_EXTERNAL_SERVICE = (SoecsExternalService) ServiceFactory.getService(SoecsExternalService.class);
+    private static final SoecsExternalService SOECS_EXTERNAL_SERVICE = ServiceFactory.getService(SoecsExternalService.class);
     @Override
     public HRMServiceResult consumerSaveMsg(DynamicObject messageDy) {
 
